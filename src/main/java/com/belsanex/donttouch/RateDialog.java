@@ -1,0 +1,4 @@
+package com.belsanex.donttouch;
+
+public class RateDialog {
+}
