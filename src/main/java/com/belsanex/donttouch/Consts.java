@@ -14,6 +14,8 @@ public class Consts {
     public static final String google_banner_id = "";
     public static final String google_inter_id = "";
     public static final String google_aoa_id = "";
+    public static final String google_native_id = "";
+    public static final String google_mrec_id = "";
 
 
 

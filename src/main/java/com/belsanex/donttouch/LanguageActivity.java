@@ -118,7 +118,7 @@ public class LanguageActivity extends BaseAdActivity {
                 // matches, nothing is stored.
                 for(int i = 0; i < DataManager.arrLang.length; i++)
                 {
-                    if(DataManager.arrLang[i].fullName == lang)
+                    if(DataManager.arrLang[i].id.equals(lang))
                     {
                         PlayerPrefs playerPrefs = new PlayerPrefs(this);
                         playerPrefs.setInt("language", i);

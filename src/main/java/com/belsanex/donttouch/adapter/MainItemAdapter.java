@@ -72,7 +72,6 @@ public class MainItemAdapter extends RecyclerView.Adapter<MainItemAdapter.MainIt
             @Override
             public void onClick(View v) {
                 AdsManager.getInstance().showInter(shown -> onClickListener.onPlayClick(position, data,shown),"play_audio");
-                AdsManager.getInstance().showInter(shown -> onClickListener.onPlayClick(position, data,shown),"play_audio");
             }
         });
         holder.imgPause.setOnClickListener(new View.OnClickListener() {

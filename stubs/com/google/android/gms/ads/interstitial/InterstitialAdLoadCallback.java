@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not served on Maven Central): plain views that lay
+// out and loads that fail with "no fill", so the app runs on without ads.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

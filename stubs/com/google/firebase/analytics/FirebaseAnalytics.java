@@ -1,0 +1,39 @@
+// Stand-in for Firebase Analytics (not served on Maven Central as a usable tree): with no server
+// here, each event and user property is written to the log while collection is enabled.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public class FirebaseAnalytics {
+    private static final String TAG = "FirebaseAnalytics";
+    private static FirebaseAnalytics instance;
+    private boolean collectionEnabled = true;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
+    public void setUserProperty(String name, String value) {
+        if (collectionEnabled) {
+            Log.i(TAG, "Setting user property: " + name + "=" + value);
+        }
+    }
+
+    public void logEvent(String name, Bundle params) {
+        if (collectionEnabled) {
+            Log.i(TAG, "Logging event: name=" + name + ", params=" + params);
+        }
+    }
+}
