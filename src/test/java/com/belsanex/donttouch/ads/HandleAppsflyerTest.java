@@ -1,0 +1,50 @@
+package com.belsanex.donttouch.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.appsflyer.AppsFlyerLib;
+import com.belsanex.donttouch.AppTestBase;
+import com.belsanex.donttouch.InforActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HandleAppsflyerTest extends AppTestBase {
+    HandleAppsflyer appsflyer = HandleAppsflyer.getInstance();
+
+    long sdkLogs() {
+        return ShadowLog.getLogs().stream().filter(log -> log.tag.startsWith("AppsFlyer_")).count();
+    }
+
+    @Test
+    public void eventsReachTheAttributionSdk() throws Exception {
+        appsflyer.onActivityStarted(Robolectric.buildActivity(InforActivity.class).setup().get());
+        AppsFlyerLib.getInstance().setDebugLog(true);
+        long before = sdkLogs();
+        appsflyer.LogEventWithParam(HandleAppsflyer.AF_INTERS_CALL_SHOW, new AppsflyerParams("placement", "apply"));
+        appsflyer.LogEventWithName(HandleAppsflyer.AF_INTERS_DISPLAYED);
+        for (int i = 0; i < 100 && sdkLogs() < before + 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(before + 2, sdkLogs());
+    }
+
+    @Test
+    public void revenueNamesItsMediationNetwork() {
+        appsflyer.LogAdRevenue("Interstitial", EMediationNetworkType.ApplovinMax, 0.5, "EUR", new HashMap<>());
+        String logged = ShadowLog.getLogsForTag("AppsFlyerAdRevenue").get(0).msg;
+        assertTrue(logged, logged.contains("mediation_network=applovinmax, revenue=0.5 EUR"));
+
+        Map<String, Object> custom = new HashMap<>();
+        appsflyer.LogAdRevenueCustom("Banner", EMediationNetworkType.IronSource, 0.25, "USD", custom);
+        assertEquals("googleadmob", custom.get("mediation_network"));
+        assertEquals("Google AdMob", custom.get("monetization_network"));
+        assertEquals("USD", custom.get("event_revenue_currency"));
+        assertEquals(0.25, custom.get("event_revenue"));
+    }
+}
