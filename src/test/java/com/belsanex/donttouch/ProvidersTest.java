@@ -1,7 +1,7 @@
 package com.belsanex.donttouch;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Vibrator;
@@ -23,22 +23,30 @@ public class ProvidersTest extends AppTestBase {
         }
     }
 
-    /** The torch turns on at once and changes after the type's interval: 0.5 s, 1 s, 2 s. */
-    boolean torchAfter(DataManager.EFlashType type, long millis) throws Exception {
+    /** Milliseconds from the start of the loop until the torch first turns off again. */
+    long firstBlink(DataManager.EFlashType type) throws Exception {
         DataManager.flashType = type;
         FlashlightProvider flash = new FlashlightProvider(app);
+        long start = System.currentTimeMillis();
         flash.startLoop();
-        Thread.sleep(millis);
-        boolean on = torchOn();
+        while (!torchOn()) {
+            Thread.sleep(5);
+        }
+        while (torchOn() && System.currentTimeMillis() - start < 3000) {
+            Thread.sleep(5);
+        }
+        long elapsed = System.currentTimeMillis() - start;
         flash.stopLoop();
-        return on;
+        return elapsed;
     }
 
     @Test
     public void eachFlashTypeBlinksAtItsPace() throws Exception {
-        assertEquals(false, torchAfter(DataManager.EFlashType.Disco, 750));
-        assertEquals(true, torchAfter(DataManager.EFlashType.SOS, 750));
-        assertEquals(false, torchAfter(DataManager.EFlashType.SOS, 1250));
-        assertEquals(true, torchAfter(DataManager.EFlashType.Default, 1250));
+        long[] intervals = {2000, 500, 1000};
+        for (DataManager.EFlashType type : DataManager.EFlashType.values()) {
+            long elapsed = firstBlink(type);
+            long interval = intervals[type.getValue()];
+            assertTrue(type + ": " + elapsed, elapsed >= interval && elapsed < interval + 400);
+        }
     }
 }
