@@ -110,7 +110,11 @@ public class PrepareResources {
         }
     }
 
-    /** Rewrites what aapt v1 refuses in library resources (see BUILD-NOTES). */
+    /**
+     * Rewrites what aapt v1 refuses in library resources: folders for API levels above 29 (they
+     * name newer framework colours), {@code <id name>}, formats given to android: attributes,
+     * percentage dimens, and {@code @id/} references to ids declared further down a layout.
+     */
     static void patchResources(Path res) throws IOException {
         for (Path folder : list(res)) {
             Matcher v = VERSION_QUALIFIER.matcher(folder.getFileName().toString());

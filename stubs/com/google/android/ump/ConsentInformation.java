@@ -6,7 +6,7 @@ import android.app.Activity;
 
 public class ConsentInformation {
     public enum PrivacyOptionsRequirementStatus {
-        UNKNOWN, NOT_REQUIRED, REQUIRED
+        NOT_REQUIRED, REQUIRED
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.belsanex.donttouch.ads.AdsManager;
 import com.belsanex.donttouch.ads.FirebaseRemoteData;
 
 /**
@@ -38,10 +39,16 @@ public class NativeAdActivity extends NativeFullScreenAdActivity {
     }
 
     /**
-     * The loading view shows until the ad arrives; a failed load hides it and the placeholder.
+     * The loading view shows until the ad arrives; a failed load hides it and the placeholder, and
+     * so do removed ads or the remote switch being off, with nothing requested.
      */
     void loadNative(int layout, FrameLayout placeholder, View loadingView) {
         if (placeholder == null) {
+            return;
+        }
+        if (AdsManager.getInstance().isRemoveAds || !FirebaseRemoteData.NATIVE_AD_ON_OFF) {
+            hide(placeholder);
+            hide(loadingView);
             return;
         }
         placeholder.setVisibility(View.VISIBLE);

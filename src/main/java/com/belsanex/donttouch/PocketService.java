@@ -166,7 +166,9 @@ public class PocketService extends Service implements SensorEventListener {
 
                 if (DataManager.useFlash)
                     flashlightProvider.startLoop();
-                PlaySound();
+
+                if (DataManager.useVolume)
+                    PlaySound();
                 isActive = true;
                 Intent intent = new Intent();
                 // Starting an activity from a non-activity context requires

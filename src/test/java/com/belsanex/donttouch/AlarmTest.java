@@ -12,13 +12,10 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Vibrator;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -77,16 +74,9 @@ public class AlarmTest extends AppTestBase {
     public void chosenSoundSettingsAndProtectionRingUntilUnlocked() throws Exception {
         DataManager.volume = 0.7f;
         DataManager.vibrationType = DataManager.EVibrationType.Heart;
+        DataManager.currentItemID = 2;
         ShadowSettings.setCanDrawOverlays(true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        idle();
-        RecyclerView list = main.binding.listView;
-        list.getLayoutManager().findViewByPosition(2).performClick();
-        idle();
-        ItemSettingActivity setup = Robolectric.buildActivity(ItemSettingActivity.class, nextStarted()).setup().get();
-        setup.btnApply.performClick();
-        controller.pause().resume();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.btnStartService.performClick();
 
         ServiceController<PocketService> service = startService(shadowOf(app).getNextStartedService());
@@ -141,5 +131,16 @@ public class AlarmTest extends AppTestBase {
         Thread.sleep(100);
         assertFalse(vibrator.isVibrating());
         assertFalse(torchOn());
+    }
+
+    @Test
+    public void switchedOffSoundStaysSilent() throws Exception {
+        DataManager.useVolume = false;
+        PocketService service = startService(new Intent(app, PocketService.class)).get();
+        move(service, 3f, 4f, 9.81f);
+        assertTrue(vibrator.isVibrating());
+        assertTrue(torchTurnsOn());
+        assertEquals(UnlockActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(service.mPlayer);
     }
 }

@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.belsanex.donttouch.ads.FirebaseRemoteData;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,7 @@ public abstract class AppTestBase {
         PocketService.isRunning = false;
         MainActivity.audioID = R.raw.sound_dog;
         GlobalVariables.FullScreenCounter = 0;
+        FirebaseRemoteData.NATIVE_AD_ON_OFF = false;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);

@@ -2,6 +2,7 @@ package com.belsanex.donttouch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,6 +21,7 @@ public class BannerTest extends AppTestBase {
 
     @Test
     public void bannerRetriesThreeTimesThenFallsBackToANativeAd() {
+        FirebaseRemoteData.NATIVE_AD_ON_OFF = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         View fallbackLoading = main.findViewById(R.id.native_ad_loading_failback);
@@ -36,6 +38,16 @@ public class BannerTest extends AppTestBase {
         idle();
         assertEquals("the fallback fails too: hidden", View.GONE, fallbackLoading.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.native_ad_layout_failback).getVisibility());
+    }
+
+    @Test
+    public void switchedOffNativeAdsAreNotRequested() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.loadNativeAD(R.layout.custom_native_admob_medium);
+        assertTrue("nothing requested", shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(View.GONE, main.findViewById(R.id.fl_adplaceholder).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ad_loading_view).getVisibility());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,7 +32,12 @@ public class LanguageActivityTest extends AppTestBase {
         assertEquals("th", new PlayerPrefs(app).getString("lang"));
         assertEquals(2, new PlayerPrefs(app).getInt("language"));
         assertEquals("th", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(TutorialActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent next = nextStarted();
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, next).setup().get();
+        idle();
+        ViewGroup tutorialNext = tutorial.findViewById(R.id.btnNext);
+        assertEquals("ถัดไป", ((TextView) tutorialNext.getChildAt(0)).getText().toString());
 
         // A new process: start-up reloads the language from the settings.
         DataManager.currentLanguage = 0;

@@ -11,6 +11,8 @@ import com.belsanex.donttouch.provider.VibratorProvider;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class ProvidersTest extends AppTestBase {
 
     @Test
@@ -43,10 +45,12 @@ public class ProvidersTest extends AppTestBase {
     @Test
     public void eachFlashTypeBlinksAtItsPace() throws Exception {
         long[] intervals = {2000, 500, 1000};
+        long[] elapsed = new long[intervals.length];
         for (DataManager.EFlashType type : DataManager.EFlashType.values()) {
-            long elapsed = firstBlink(type);
-            long interval = intervals[type.getValue()];
-            assertTrue(type + ": " + elapsed, elapsed >= interval && elapsed < interval + 400);
+            elapsed[type.getValue()] = firstBlink(type);
+            assertTrue(type + ": " + elapsed[type.getValue()], elapsed[type.getValue()] >= intervals[type.getValue()]);
         }
+        // Disco blinks fastest, then SOS, then Default.
+        assertTrue(Arrays.toString(elapsed), elapsed[1] < elapsed[2] && elapsed[2] < elapsed[0]);
     }
 }

@@ -2,20 +2,8 @@
 // out and loads that fail with "no fill", so the app runs on without ads.
 package com.google.android.gms.ads;
 
-public class AdValue {
-    private final long valueMicros;
-    private final String currencyCode;
+public abstract class AdValue {
+    public abstract long getValueMicros();
 
-    public AdValue(long valueMicros, String currencyCode) {
-        this.valueMicros = valueMicros;
-        this.currencyCode = currencyCode;
-    }
-
-    public long getValueMicros() {
-        return valueMicros;
-    }
-
-    public String getCurrencyCode() {
-        return currencyCode;
-    }
+    public abstract String getCurrencyCode();
 }

@@ -8,13 +8,9 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
-
     /** Every load of this stand-in ends here: "no fill", reported on the main thread. */
     public static void postNoFill(Consumer<LoadAdError> listener) {
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+                () -> listener.accept(new LoadAdError()));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.appsflyer.AppsFlyerLib;
 import com.belsanex.donttouch.Consts;
 import com.belsanex.donttouch.GlobalVariables;
 import com.belsanex.donttouch.MNativeUI;
@@ -66,6 +67,8 @@ public class AdsManager {
         HandleFireBase.getInstance().init(activity);
         XOnActivityLogic.getInstance().init();
         MobileAds.initialize(activity);
+        AppsFlyerLib.getInstance().init(Consts.AF_APP_ID, null, activity);
+        AppsFlyerLib.getInstance().start(activity);
         loadInter();
         loadAOA();
         loadNativeFullScreen();
@@ -209,6 +212,8 @@ public class AdsManager {
 
     void loadNativeFullScreen()
     {
+        if (isRemoveAds || !FirebaseRemoteData.NATIVE_AD_ON_OFF)
+            return;
         new AdLoader.Builder(activity, FirebaseRemoteData.NATIVE_AD_ID)
                 .forNativeAd(ad -> {
                     nativeFullScreenAd = ad;
@@ -225,13 +230,15 @@ public class AdsManager {
     }
 
     /**
-     * Every NATIVE_FULL_SCREEN_COUNTER-th call shows the loaded native ad over the screen; the
-     * screen's close button then calls back. Otherwise the callback runs at once.
+     * While NATIVE_AD_ON_OFF is on, every NATIVE_FULL_SCREEN_COUNTER-th call shows the loaded
+     * native ad over the screen; the screen's close button then calls back. Otherwise the callback
+     * runs at once.
      */
     public void showNativeAdFullscreen(MNativeUI ui, boolean isHideNav, IAction callback)
     {
         GlobalVariables.AddFullScreenCounter();
-        if (isRemoveAds || nativeFullScreenAd == null || ui.layoutNativeFullscreen == null
+        if (isRemoveAds || !FirebaseRemoteData.NATIVE_AD_ON_OFF || nativeFullScreenAd == null
+                || ui.layoutNativeFullscreen == null
                 || GlobalVariables.FullScreenCounter % FirebaseRemoteData.NATIVE_FULL_SCREEN_COUNTER != 0)
         {
             callback.Invoke();

@@ -113,22 +113,29 @@ public class AdsManagerTest extends AppTestBase {
     }
 
     @Test
-    public void nativeFullScreenShowsOnEveryThirdCallUntilClosed() {
+    public void nativeFullScreenFollowsItsSwitchAndShowsOnEveryThirdCallUntilClosed() {
         View layout = main.findViewById(R.id.includeLayout0);
         ads.nativeFullScreenAd = new LoadedNativeAd();
+        for (int i = 0; i < 3; i++) {
+            main.showNativeFullScreenAd(false, () -> results.add(true));
+        }
+        assertEquals("switched off: each call goes on at once", 3, results.size());
+        assertEquals(View.GONE, layout.getVisibility());
+
+        FirebaseRemoteData.NATIVE_AD_ON_OFF = true;
         main.showNativeFullScreenAd(false, () -> results.add(true));
         main.showNativeFullScreenAd(false, () -> results.add(true));
-        assertEquals(2, results.size());
+        assertEquals(5, results.size());
         main.showNativeFullScreenAd(false, () -> results.add(true));
         assertEquals(View.VISIBLE, layout.getVisibility());
         assertEquals("Headline", ((TextView) main.findViewById(R.id.ntf_ad_headline)).getText().toString());
         assertTrue(ads.nativeFullScreenShowing);
-        assertEquals(2, results.size());
+        assertEquals(5, results.size());
 
         main.findViewById(R.id.ntf_btnClose).performClick();
         assertEquals(View.GONE, layout.getVisibility());
         assertFalse(ads.nativeFullScreenShowing);
-        assertEquals(3, results.size());
+        assertEquals(6, results.size());
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.belsanex.donttouch.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.appsflyer.AppsFlyerLib;
 import com.belsanex.donttouch.AppTestBase;
-import com.belsanex.donttouch.InforActivity;
+import com.belsanex.donttouch.LoadingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,21 +18,23 @@ import java.util.Map;
 public class HandleAppsflyerTest extends AppTestBase {
     HandleAppsflyer appsflyer = HandleAppsflyer.getInstance();
 
-    long sdkLogs() {
-        return ShadowLog.getLogs().stream().filter(log -> log.tag.startsWith("AppsFlyer_")).count();
+    boolean sdkLogged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.tag.startsWith("AppsFlyer_") && log.msg.contains(text));
     }
 
     @Test
-    public void eventsReachTheAttributionSdk() throws Exception {
-        appsflyer.onActivityStarted(Robolectric.buildActivity(InforActivity.class).setup().get());
+    public void afterStartUpEventsReachTheAttributionSdk() throws Exception {
         AppsFlyerLib.getInstance().setDebugLog(true);
-        long before = sdkLogs();
+        Robolectric.buildActivity(LoadingActivity.class, launcherIntent()).setup();
+        idleFor(1500);
         appsflyer.LogEventWithParam(HandleAppsflyer.AF_INTERS_CALL_SHOW, new AppsflyerParams("placement", "apply"));
         appsflyer.LogEventWithName(HandleAppsflyer.AF_INTERS_DISPLAYED);
-        for (int i = 0; i < 100 && sdkLogs() < before + 2; i++) {
+        for (int i = 0; i < 100 && !sdkLogged("sendTrackingWithEvent: " + HandleAppsflyer.AF_INTERS_DISPLAYED); i++) {
             Thread.sleep(20);
         }
-        assertEquals(before + 2, sdkLogs());
+        assertTrue(sdkLogged("sendTrackingWithEvent: " + HandleAppsflyer.AF_INTERS_CALL_SHOW));
+        assertTrue(sdkLogged("sendTrackingWithEvent: " + HandleAppsflyer.AF_INTERS_DISPLAYED));
+        assertFalse(sdkLogged("without providing DevKey"));
     }
 
     @Test
