@@ -59,6 +59,13 @@ public abstract class BaseAdActivity extends NativeAdActivity {
         // it.
         killReloadBanner();
     }
+    @Override
+    protected void onDestroy() {
+        // Cancels a pending auto-close and destroys the banner with the screen.
+        killAutoCloseBanner();
+        hideBanner();
+        super.onDestroy();
+    }
 
     InvokeInfor invokeInforReloadBanner;
     void killReloadBanner()

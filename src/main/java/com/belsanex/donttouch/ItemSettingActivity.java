@@ -122,7 +122,8 @@ public class ItemSettingActivity extends BaseAdActivity {
                 }, "item_setting");
             }
         });
-        animationView.setAnimation(items.get(selectedID).getJsonRaw());
+        if(selectedID!=-1)
+            animationView.setAnimation(items.get(selectedID).getJsonRaw());
         recyclerView = (RecyclerView)findViewById(R.id.list_view);
         recyclerView.setAdapter(adapter);
 
@@ -182,6 +183,7 @@ public class ItemSettingActivity extends BaseAdActivity {
                 vibratorProvider.stopVibrator();
                 if(mPlayer!=null) {
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
             }
@@ -223,8 +225,9 @@ public class ItemSettingActivity extends BaseAdActivity {
 
     void playSound()
     {
-        // Does nothing when the sound switch is off, while flash and vibration still run.
-        if(!switchSound.isChecked()) return;
+        // Does nothing when the sound switch is off or no item is chosen, while flash and
+        // vibration still run.
+        if(!switchSound.isChecked() || selectedID == -1) return;
         // Stops an existing player first, so two loops never play at once.
         stopSound();
         mPlayer = MediaPlayer.create(getApplicationContext(), items.get(selectedID).getAudioFile());
@@ -244,7 +247,15 @@ public class ItemSettingActivity extends BaseAdActivity {
     {
         if(mPlayer!=null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops any running preview of flash, vibration and sound with the screen.
+        imgPause.callOnClick();
+        super.onDestroy();
     }
 }

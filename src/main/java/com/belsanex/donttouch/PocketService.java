@@ -105,7 +105,7 @@ public class PocketService extends Service implements SensorEventListener {
             _notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setOngoing(true)
                     .setContentTitle("App is running in background")
-                    .setPriority(NotificationManager.IMPORTANCE_MIN)
+                    .setPriority(NotificationCompat.PRIORITY_MIN)
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .build();
         }
@@ -212,5 +212,6 @@ public class PocketService extends Service implements SensorEventListener {
     void StopSound() {
         if (mPlayer == null) return;
         mPlayer.stop();
+        mPlayer.release();
     }
 }

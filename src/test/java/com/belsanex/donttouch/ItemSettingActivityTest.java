@@ -11,6 +11,7 @@ import android.os.Vibrator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class ItemSettingActivityTest extends AppTestBase {
@@ -69,5 +70,25 @@ public class ItemSettingActivityTest extends AppTestBase {
         assertNull(setup.mPlayer);
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
         setup.imgPause.performClick();
+    }
+
+    @Test
+    public void withNoChoiceTheScreenOpensAndPlayIsSilent() {
+        ItemSettingActivity setup = Robolectric.buildActivity(ItemSettingActivity.class, new Intent(app, ItemSettingActivity.class)).setup().get();
+        setup.imgPlay.performClick();
+        assertNull(setup.mPlayer);
+        assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
+        setup.imgPause.performClick();
+    }
+
+    @Test
+    public void closingTheScreenStopsThePreview() {
+        Intent intent = new Intent(app, ItemSettingActivity.class).putExtra("selectedID", 3);
+        ActivityController<ItemSettingActivity> controller = Robolectric.buildActivity(ItemSettingActivity.class, intent).setup();
+        controller.get().imgPlay.performClick();
+        ShadowMediaPlayer preview = shadowOf(controller.get().mPlayer);
+        controller.pause().stop().destroy();
+        assertFalse(preview.isReallyPlaying());
+        assertFalse(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
     }
 }

@@ -51,7 +51,13 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void playPreviewsOneRowAtATime() {
+        int[] players = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            players[0]++;
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
         click(row(1).findViewById(R.id.imgPlay));
+        assertEquals("one tap, one player", 1, players[0]);
         ShadowMediaPlayer first = shadowOf(main.mPlayer);
         assertEquals(R.raw.sound_cat, first.getSourceResId());
         assertTrue(first.isReallyPlaying());

@@ -83,6 +83,7 @@ public class HandleFireBase {
     Context context = null;
     Activity activity = null;
     private FirebaseAnalytics mFirebaseAnalytics;
+    Map<String, Object> firebaseDefaultMap = new HashMap<>();
 
     private HandleFireBase() {
     }
@@ -109,9 +110,9 @@ public class HandleFireBase {
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         mFirebaseAnalytics.setUserProperty("sign_up_method", "Google");
 
-        // FirebaseToInt uses Integer.parseInt, which throws on non-numeric text. Every int key
+        // FirebaseToInt falls back to these when the remote text is not an int. Every int key
         // therefore needs a numeric default here.
-        Map<String, Object> firebaseDefaultMap = new HashMap<>();
+        firebaseDefaultMap = new HashMap<>();
         firebaseDefaultMap.put(INTER_AD_CAPPING_TIME, 12);//(INT)
         firebaseDefaultMap.put(OPEN_AD_CAPPING_TIME, 35);//(INT)
         firebaseDefaultMap.put(OPEN_AD_ID, AdsManager.getInstance().aoaID);//(String)
@@ -170,9 +171,6 @@ public class HandleFireBase {
                         // This tests the defaults task, not the fetch. On a failed fetch the copy
                         // still runs, using the active or default values.
                         if (default_parameters.isSuccessful()) {
-                            // A NumberFormatException from any FirebaseToInt call aborts the
-                            // remaining assignments. Fields below the failing one then keep their
-                            // earlier values.
                             FirebaseRemoteData.INTER_AD_CAPPING_TIME = FirebaseToInt(INTER_AD_CAPPING_TIME);
                             FirebaseRemoteData.OPEN_AD_CAPPING_TIME = FirebaseToInt(OPEN_AD_CAPPING_TIME);
                             FirebaseRemoteData.OPEN_AD_ID = FirebaseToString(OPEN_AD_ID);
@@ -247,12 +245,16 @@ public class HandleFireBase {
                 Arrays.asList(30, 90));
     }
     /**
-     * Throws NumberFormatException for text such as "12.0" or an out-of-range number; nothing here
-     * catches it.
+     * Text such as "12.0", "" or an out-of-range number returns the key's default from init.
      */
     int FirebaseToInt(String key){
         String strInt = FirebaseRemoteConfig.getInstance().getString(key).trim();
-        return Integer.parseInt(strInt);
+        try {
+            return Integer.parseInt(strInt);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return (int) firebaseDefaultMap.get(key);
     }
     String FirebaseToString(String key){
         return FirebaseRemoteConfig.getInstance().getString(key).trim();

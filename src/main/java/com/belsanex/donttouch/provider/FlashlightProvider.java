@@ -83,8 +83,14 @@ public class FlashlightProvider {
         }
 
         // Interrupting makes the pending sleep throw InterruptedException, which ends the blink
-        // loop.
+        // loop. Once it has ended, the torch is turned off again in case a last pass turned it on.
         blinkThread.interrupt();
+        try {
+            blinkThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        turnFlashlightOff();
     }
 
     private void turnFlashlightOn() {

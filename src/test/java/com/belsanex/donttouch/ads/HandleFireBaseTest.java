@@ -2,7 +2,6 @@ package com.belsanex.donttouch.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.belsanex.donttouch.AppTestBase;
@@ -40,17 +39,30 @@ public class HandleFireBaseTest extends AppTestBase {
     }
 
     @Test
+    public void aNonIntegerRemoteNumberKeepsItsDefaultAndTheRestIsCopied() {
+        InforActivity activity = Robolectric.buildActivity(InforActivity.class).setup().get();
+        fireBase.onActivityStarted(activity);
+        fireBase.init(activity);
+        // What the fetch activated: a decimal capping time and a list further down.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(
+                HandleFireBase.INTER_AD_CAPPING_TIME, "12.5", HandleFireBase.X_INTER, "[5, 7]"));
+        idle();
+        assertEquals(12, FirebaseRemoteData.INTER_AD_CAPPING_TIME);
+        assertEquals(3, FirebaseRemoteData.NATIVE_FULL_SCREEN_COUNTER);
+        assertEquals(List.of(5, 7), FirebaseRemoteData.X_INTER);
+    }
+
+    @Test
     public void valuesAreReadAsTheirTypesAndABadListFallsBack() {
         FirebaseApp.initializeApp(app);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(
                 "bad_list", "[30, oops", "list", "[5, 6]", "empty", "[]",
-                "upper", " TRUE ", "one", "1", "decimal", "12.0"));
+                "upper", " TRUE ", "one", "1"));
         assertEquals(List.of(30, 90), fireBase.FirebaseToListInt("bad_list"));
         assertEquals(List.of(5, 6), fireBase.FirebaseToListInt("list"));
         assertEquals(List.of(), fireBase.FirebaseToListInt("empty"));
         assertTrue(fireBase.FirebaseToBool("upper"));
         assertFalse(fireBase.FirebaseToBool("one"));
-        assertThrows(NumberFormatException.class, () -> fireBase.FirebaseToInt("decimal"));
     }
 
     @Test
