@@ -83,7 +83,7 @@ public class HandleFireBase {
     Context context = null;
     Activity activity = null;
     private FirebaseAnalytics mFirebaseAnalytics;
-    Map<String, Object> firebaseDefaultMap = new HashMap<>();
+    Map<String, Object> firebaseDefaultMap;
 
     private HandleFireBase() {
     }
