@@ -60,8 +60,8 @@ public class PermissionActivity extends BaseAdActivity {
 
     void OpenSetting(){
         // The "package:" URI opens this app's own overlay page rather than the list of all apps.
-        @SuppressLint("InlinedApi") Intent someActivityResultLauncheradintent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-        someActivityResultLauncher.launch(someActivityResultLauncheradintent);
+        @SuppressLint("InlinedApi") Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+        someActivityResultLauncher.launch(intent);
     }
 
     void Construct() {
