@@ -29,7 +29,7 @@ public class Item2Fragment extends Fragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.tutorial_tab2, container,false);
 
-        btnNext = (LinearLayout)v.findViewById(R.id.btnNext);
+        btnNext = v.findViewById(R.id.btnNext);
         // Jumps to page index 3; the no-argument constructor leaves viewPager2 null, so the click
         // then does nothing.
         btnNext.setOnClickListener(clickedView ->{

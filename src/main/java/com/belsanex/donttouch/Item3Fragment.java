@@ -30,7 +30,7 @@ public class Item3Fragment extends Fragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.tutorial_tab3, container,false);
 
-        btnNext = (LinearLayout)v.findViewById(R.id.btnNext);
+        btnNext = v.findViewById(R.id.btnNext);
         btnNext.setOnClickListener(clickedView ->{
             Intent intent;
             intent = new Intent(getActivity(), MainActivity.class);

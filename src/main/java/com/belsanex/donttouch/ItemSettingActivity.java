@@ -65,17 +65,17 @@ public class ItemSettingActivity extends BaseAdActivity {
         loadNativeAD(R.layout.custom_native_admob_medium);
         flashlightProvider = new FlashlightProvider(getApplicationContext());
         vibratorProvider = new VibratorProvider(getApplicationContext());
-        btnBack = (LinearLayout)findViewById(R.id.btnBack);
-        sliderVolume = (Slider)findViewById(R.id.sliderVolume);
-        switchVibration = (Switch) findViewById(R.id.switchVibration);
-        switchFlash = (Switch) findViewById(R.id.switchFlash);
-        switchSound = (Switch) findViewById(R.id.switchSound);
-        animationView = (LottieAnimationView)findViewById(R.id.animationView);
-        imgPlay = (ImageView)findViewById(R.id.imgPlay);
-        imgPause = (ImageView)findViewById(R.id.imgPause);
+        btnBack = findViewById(R.id.btnBack);
+        sliderVolume = findViewById(R.id.sliderVolume);
+        switchVibration = findViewById(R.id.switchVibration);
+        switchFlash = findViewById(R.id.switchFlash);
+        switchSound = findViewById(R.id.switchSound);
+        animationView = findViewById(R.id.animationView);
+        imgPlay = findViewById(R.id.imgPlay);
+        imgPause = findViewById(R.id.imgPause);
         // Must be -1 or a valid position in the list built below, 0..15 for its 16 entries.
         selectedID = getIntent().getIntExtra("selectedID", -1);
-        btnApply = (LinearLayout)findViewById(R.id.btnApply);
+        btnApply = findViewById(R.id.btnApply);
         // List order defines what a stored selectedID means, so reordering or inserting entries
         // changes which sound a saved index points to.
         items = new ArrayList<>();
@@ -124,7 +124,7 @@ public class ItemSettingActivity extends BaseAdActivity {
         });
         if(selectedID!=-1)
             animationView.setAnimation(items.get(selectedID).getJsonRaw());
-        recyclerView = (RecyclerView)findViewById(R.id.list_view);
+        recyclerView = findViewById(R.id.list_view);
         recyclerView.setAdapter(adapter);
 
         // Only a stored volume in [0, 1) is applied; otherwise the slider keeps its layout value.

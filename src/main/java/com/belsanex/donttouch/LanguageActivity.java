@@ -56,12 +56,12 @@ public class LanguageActivity extends BaseAdActivity {
         initBanner();
         loadBanner(false);
         loadNativeAD(R.layout.custom_native_admob_medium);
-        btnEN = (RadioButton)findViewById(R.id.btnEN);
-        btnID = (RadioButton)findViewById(R.id.btnID);
-        btnTH = (RadioButton)findViewById(R.id.btnTH);
-        btnPH = (RadioButton)findViewById(R.id.btnPH);
-        btnBR = (RadioButton)findViewById(R.id.btnBR);
-        btnNext = (LinearLayout)findViewById(R.id.btnNext);
+        btnEN = findViewById(R.id.btnEN);
+        btnID = findViewById(R.id.btnID);
+        btnTH = findViewById(R.id.btnTH);
+        btnPH = findViewById(R.id.btnPH);
+        btnBR = findViewById(R.id.btnBR);
+        btnNext = findViewById(R.id.btnNext);
 
         // An empty code falls back to English.
         lang = DataManager.currentLanguage().id;

@@ -144,7 +144,7 @@ public class LoadingActivity extends BaseAdActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.internet_dialog);
 
-        LinearLayout btnSubmit = (LinearLayout)dialog.findViewById(R.id.btnSubmit);
+        LinearLayout btnSubmit = dialog.findViewById(R.id.btnSubmit);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
