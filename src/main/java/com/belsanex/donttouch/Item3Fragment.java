@@ -32,8 +32,7 @@ public class Item3Fragment extends Fragment {
 
         btnNext = v.findViewById(R.id.btnNext);
         btnNext.setOnClickListener(clickedView ->{
-            Intent intent;
-            intent = new Intent(getActivity(), MainActivity.class);
+            Intent intent = new Intent(getActivity(), MainActivity.class);
             // NEW_TASK with CLEAR_TASK makes MainActivity the root of a fresh task, so Back cannot
             // return to the tutorial.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -111,7 +111,6 @@ public class ItemSettingActivity extends BaseAdActivity {
                     items.get(i).setRunning(false);
                 }
                 selectedID = index;
-                items.get((index)).getAudioFile();
                 items.get(index).setRunning(true);
                 adapter.notifyDataSetChanged();
                 animationView.setAnimation(data.getJsonRaw());

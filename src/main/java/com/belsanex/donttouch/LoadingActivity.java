@@ -197,22 +197,16 @@ public class LoadingActivity extends BaseAdActivity {
         playerPrefs.setBool("firstRun", true);
         if(isFirstTimeLunch)
         {
-            playerPrefs = new PlayerPrefs(this);
             playerPrefs.setBool("useFlash", true);
-            playerPrefs = new PlayerPrefs(this);
             playerPrefs.setBool("useVibration", true);
-            playerPrefs = new PlayerPrefs(this);
             playerPrefs.setBool("useVolume", true);
-            playerPrefs = new PlayerPrefs(this);
             playerPrefs.setFloat("volume", 0.5f);
-            playerPrefs = new PlayerPrefs(this);
             playerPrefs.setFloat("sensitive",0.5f);
         }
 
         // Read after the defaults exist, so a first launch gets flash, vibration and sound on,
         // with 0.5 volume and 0.5 sensitivity.
         DataManager.SetSensitive(new PlayerPrefs(this).getFloat("sensitive"));
-        DataManager.EFlashType defaultFlash = DataManager.EFlashType.Default;
         DataManager.flashType = DataManager.EFlashType.FromInt( new PlayerPrefs(this).getInt("flash"));
         DataManager.vibrationType = DataManager.EVibrationType.FromInt( new PlayerPrefs(this).getInt("vibration"));
         DataManager.currentLanguage = new PlayerPrefs(this).getInt("language");

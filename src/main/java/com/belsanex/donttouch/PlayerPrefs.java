@@ -24,7 +24,6 @@ public class PlayerPrefs {
     public int getInt(String key) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 PrefsKeyName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPref.edit();
         return sharedPref.getInt(key, 0);
     }
     public void setInt(String key, int value) {
@@ -39,7 +38,6 @@ public class PlayerPrefs {
     public float getFloat(String key) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 PrefsKeyName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPref.edit();
         return sharedPref.getFloat(key, 0);
     }
     public void setFloat(String key, float value) {
@@ -53,7 +51,6 @@ public class PlayerPrefs {
     public String getString(String key) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 PrefsKeyName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPref.edit();
         return sharedPref.getString(key, "");
     }
     public void setString(String key, String value) {
@@ -67,7 +64,6 @@ public class PlayerPrefs {
     public boolean getBool(String key) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 PrefsKeyName, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPref.edit();
         return sharedPref.getBoolean(key, false);
     }
     public void setBool(String key, boolean value) {

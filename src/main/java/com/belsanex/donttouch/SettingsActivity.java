@@ -39,7 +39,7 @@ public class SettingsActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        failbackLayoutID = R.layout.custom_native_admob_small;;
+        failbackLayoutID = R.layout.custom_native_admob_small;
         findNativeFullView();
         initBanner();
         loadBanner(true);
