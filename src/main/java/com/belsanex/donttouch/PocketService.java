@@ -89,7 +89,7 @@ public class PocketService extends Service implements SensorEventListener {
         lastUpdate = System.currentTimeMillis();
         // Notification channels exist only from API 26. Below that, no notification is built and
         // startForeground is never called.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "example.permanence";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "Background Service",
@@ -109,11 +109,11 @@ public class PocketService extends Service implements SensorEventListener {
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .build();
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // From API 33 the foreground type is passed explicitly, here media playback for the
             // alarm sound. 10101 is the notification id, which must be non-zero.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 
                 startForeground(10101, _notification);
             } else {

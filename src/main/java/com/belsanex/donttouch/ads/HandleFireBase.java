@@ -229,7 +229,7 @@ public class HandleFireBase {
      * Malformed JSON, or an element that cannot be read as an int, returns a new [30, 90] list. A
      * remote "[]" yields an empty list, not the fallback.
      */
-    ArrayList FirebaseToListInt(String key){
+    ArrayList<Integer> FirebaseToListInt(String key){
         String strInt = FirebaseRemoteConfig.getInstance().getString(key).trim();
         ArrayList<Integer> list=new ArrayList<Integer>();
         try {
